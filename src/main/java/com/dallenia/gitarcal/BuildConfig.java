@@ -1,0 +1,5 @@
+package com.dallenia.gitarcal;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
