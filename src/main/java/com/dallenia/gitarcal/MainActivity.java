@@ -29,10 +29,17 @@ public class MainActivity extends Activity {
 
 @Override
 public void onBackPressed (){  
-	// Releases the players of the first three buttons and the camera before the activity finishes.
+	// Releases every player, the toggle's included, and the camera before the activity finishes.
+	stopPlaying();
 	stopPlaying1();
 	stopPlaying2();
 	stopPlaying3();
+	stopPlaying4();
+	stopPlaying5();
+	stopPlaying6();
+	stopPlaying7();
+	stopPlaying8();
+	stopPlaying10();
 	// Nulling after release means a second back press does not release the camera twice.
 	if  (camera != null) {
 		camera.release();
@@ -40,6 +47,27 @@ public void onBackPressed (){
 	} 
     
     super.onBackPressed(); 		 
+}
+
+@Override
+protected void onDestroy() {
+	// A rotation or any other finish releases the players and the camera too, so the loop stops with
+	// the screen and the next activity can open the camera.
+	stopPlaying();
+	stopPlaying1();
+	stopPlaying2();
+	stopPlaying3();
+	stopPlaying4();
+	stopPlaying5();
+	stopPlaying6();
+	stopPlaying7();
+	stopPlaying8();
+	stopPlaying10();
+	if  (camera != null) {
+		camera.release();
+		camera = null; 
+	} 
+	super.onDestroy();
 }
 
 
@@ -195,10 +223,10 @@ public void onBackPressed (){
 					
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					// 500000 ms is about 8 minutes 20 seconds, long enough to outlast any press,
-					// and the cancel on ACTION_UP is what ends it.
+					// and the cancel on ACTION_UP or ACTION_CANCEL is what ends it.
 					vib.vibrate(500000);
-					// Stops every other button's player so their clips do not overlap. This
-					// button's own field is simply reassigned by the create below.
+					// Stops every button's player, this one's too, so no clips overlap.
+					stopPlaying1();
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
@@ -216,7 +244,7 @@ public void onBackPressed (){
 					
 					view.setBackgroundResource(R.drawable.aa1);
 					
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 					
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -256,6 +284,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying2();
 		
 					
 					ses2 = MediaPlayer.create(MainActivity.this, R.raw.a2);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
@@ -266,7 +295,7 @@ public void onBackPressed (){
 					
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 				
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -304,6 +333,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying3();
 					
 					ses3 = MediaPlayer.create(MainActivity.this, R.raw.a5);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses3.start();// ses çalıyor
@@ -311,7 +341,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 					
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -347,6 +377,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying4();
 					
 					ses4 = MediaPlayer.create(MainActivity.this, R.raw.a4);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses4.start();// ses çalıyor
@@ -354,7 +385,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -378,10 +409,11 @@ public void onBackPressed (){
 			@Override
 			public void onClick(View v) {
 
-				// Each check builds a new looping player on ses. Unchecking only pauses it, so ses
-				// keeps that instance until the next check.
+				// Each check releases the paused player and builds a new looping one on ses.
+				// Unchecking only pauses it, so ses keeps that instance until the next check.
 				if (zurna5.isChecked() == true) {
 
+					stopPlaying();
 					
 					ses = MediaPlayer.create(MainActivity.this, R.raw.a6);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin
 
@@ -425,6 +457,7 @@ public void onBackPressed (){
 					stopPlaying10();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying6();
 					
 					ses6 = MediaPlayer.create(MainActivity.this, R.raw.d4);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses6.start();// ses çalıyor
@@ -432,7 +465,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -467,6 +500,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying10();
 					stopPlaying8();
+					stopPlaying7();
 					
 					ses7 = MediaPlayer.create(MainActivity.this, R.raw.d5);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses7.start();// ses çalıyor
@@ -474,7 +508,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 					
 					
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -510,6 +544,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying10();
+					stopPlaying8();
 					
 					ses8 = MediaPlayer.create(MainActivity.this, R.raw.e2);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses8.start();// ses çalıyor
@@ -517,7 +552,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 				
 					
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -553,6 +588,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying5();
 					
 					ses5 = MediaPlayer.create(MainActivity.this, R.raw.e3);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses5.start();// ses çalıyor
@@ -560,7 +596,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 									
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();
@@ -596,6 +632,7 @@ public void onBackPressed (){
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
+					stopPlaying10();
 					// Same clip as button1 (R.raw.a1), but on its own player, ses10.
 					ses10 = MediaPlayer.create(MainActivity.this, R.raw.a1);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
 					ses10.start();// ses çalıyor
@@ -603,7 +640,7 @@ public void onBackPressed (){
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {// bırakılmalı
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// bırakılmalı
 
 					Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					vib.cancel();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -41,7 +43,8 @@ public class MainActivityTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dallenia.gitarcal/"
                     + clip.getInt(null)), new MediaInfo(300, 0));
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void touch(int id, int action) {
@@ -78,6 +81,11 @@ public class MainActivityTest {
         assertSame(activity.findViewById(R.id.imageView1), activity.view);
         assertTrue(shadowOf(activity.camera).isPreviewing());
         assertTrue(logged("banner loaded a request"));
+
+        Camera camera = activity.camera;
+        controller.recreate();
+        assertTrue(shadowOf(camera).isReleased());
+        assertTrue(shadowOf(controller.get().camera).isPreviewing());
     }
 
     @Test
@@ -87,7 +95,8 @@ public class MainActivityTest {
         int[] clips = {R.raw.a1, R.raw.a2, R.raw.a5, R.raw.a4, R.raw.d4, R.raw.d5, R.raw.e2, R.raw.e3, R.raw.a1};
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         MediaPlayer before = null;
-        for (int i = 0; i < buttons.length; i++) {
+        for (int press = 0; press < 2 * buttons.length; press++) {
+            int i = press / 2;
             touch(buttons[i], MotionEvent.ACTION_DOWN);
             MediaPlayer[] players = {activity.ses1, activity.ses2, activity.ses3, activity.ses4, activity.ses6,
                     activity.ses7, activity.ses8, activity.ses5, activity.ses10};
@@ -126,10 +135,21 @@ public class MainActivityTest {
         activity.findViewById(R.id.button5).performClick();
         assertEquals(State.PAUSED, shadowOf(activity.ses).getState());
         assertEquals(R.drawable.breat, background(R.id.button5));
+
+        MediaPlayer paused = activity.ses;
+        activity.findViewById(R.id.button5).performClick();
+        assertEquals(State.END, shadowOf(paused).getState());
+        MediaPlayer loop = activity.ses;
+        controller.recreate();
+        assertEquals(State.END, shadowOf(loop).getState());
+        controller.get().findViewById(R.id.button5).performClick();
+        assertPlaying(controller.get().ses, R.raw.a6);
     }
 
     @Test
     public void backReleasesPlayersAndCameraOnceThenFinishes() {
+        activity.findViewById(R.id.button5).performClick();
+        MediaPlayer loop = activity.ses;
         touch(R.id.button3, MotionEvent.ACTION_DOWN);
         MediaPlayer player = activity.ses3;
         Camera camera = activity.camera;
@@ -137,6 +157,7 @@ public class MainActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(State.END, shadowOf(player).getState());
         assertNull(activity.ses3);
+        assertEquals(State.END, shadowOf(loop).getState());
         assertTrue(shadowOf(camera).isReleased());
         assertNull(activity.camera);
         assertTrue(activity.isFinishing());
