@@ -29,17 +29,10 @@ public class MainActivity extends Activity {
 
 @Override
 public void onBackPressed (){  
-	// Releases every player, the toggle's included, and the camera before the activity finishes.
-	stopPlaying();
+	// Releases the players of the first three buttons and the camera before the activity finishes.
 	stopPlaying1();
 	stopPlaying2();
 	stopPlaying3();
-	stopPlaying4();
-	stopPlaying5();
-	stopPlaying6();
-	stopPlaying7();
-	stopPlaying8();
-	stopPlaying10();
 	// Nulling after release means a second back press does not release the camera twice.
 	if  (camera != null) {
 		camera.release();
@@ -51,8 +44,8 @@ public void onBackPressed (){
 
 @Override
 protected void onDestroy() {
-	// A rotation or any other finish releases the players and the camera too, so the loop stops with
-	// the screen and the next activity can open the camera.
+	// Every finish, by back or a rotation, ends here: all players, the toggle's included, and the
+	// camera are released, so the loop stops with the screen and the next activity can open the camera.
 	stopPlaying();
 	stopPlaying1();
 	stopPlaying2();

@@ -157,13 +157,14 @@ public class MainActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(State.END, shadowOf(player).getState());
         assertNull(activity.ses3);
-        assertEquals(State.END, shadowOf(loop).getState());
         assertTrue(shadowOf(camera).isReleased());
         assertNull(activity.camera);
         assertTrue(activity.isFinishing());
 
         activity.onBackPressed();
         assertNull(activity.camera);
+        controller.destroy();
+        assertEquals(State.END, shadowOf(loop).getState());
     }
 
     @Test
