@@ -51,7 +51,7 @@ protected void onDestroy() {
 	stopPlaying2();
 	stopPlaying3();
 	stopPlaying4();
-	stopPlaying5();
+	stopPlaying9();
 	stopPlaying6();
 	stopPlaying7();
 	stopPlaying8();
@@ -100,11 +100,11 @@ protected void onDestroy() {
 		}
 
 	}
-	private void stopPlaying5() {
-		if (ses5 != null) {
-			ses5.stop();
-			ses5.release();
-			ses5 = null;
+	private void stopPlaying9() {
+		if (ses9 != null) {
+			ses9.stop();
+			ses9.release();
+			ses9 = null;
 
 		}
 
@@ -157,10 +157,9 @@ protected void onDestroy() {
 
 	}
 	/**
-	 * ses belongs to the toggle. The others match buttons by number, except that b9 uses ses5 and
-	 * b10 uses ses10. No ses9 exists, so stopPlaying5 silences b9.
+	 * ses belongs to the toggle. The others match buttons by number: button1 to button4, b6 to b10.
 	 */
-	MediaPlayer ses2,ses,ses1,ses3,ses4,ses5,ses6,ses7,ses8,ses10;
+	MediaPlayer ses2,ses,ses1,ses3,ses4,ses9,ses6,ses7,ses8,ses10;
 	AdView adView;
 	AnimationDrawable frameAnimation;
 
@@ -223,7 +222,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
@@ -273,7 +272,7 @@ protected void onDestroy() {
 					stopPlaying10();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
@@ -322,7 +321,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying10();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
@@ -366,7 +365,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying10();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
@@ -446,7 +445,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying10();
 					stopPlaying7();
 					stopPlaying8();
@@ -489,7 +488,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying10();
 					stopPlaying8();
@@ -533,7 +532,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying10();
@@ -581,10 +580,10 @@ protected void onDestroy() {
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();
-					stopPlaying5();
+					stopPlaying9();
 					
-					ses5 = MediaPlayer.create(MainActivity.this, R.raw.e3);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
-					ses5.start();// ses çalıyor
+					ses9 = MediaPlayer.create(MainActivity.this, R.raw.e3);// ses sürekli baştaksa destroy edilsin ve yeni ses gelsin			
+					ses9.start();// ses çalıyor
 					parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 					camera.setParameters(parameters);
 					view.setBackgroundResource(R.drawable.aa1);
@@ -621,7 +620,7 @@ protected void onDestroy() {
 					stopPlaying2();
 					stopPlaying3();
 					stopPlaying4();
-					stopPlaying5();
+					stopPlaying9();
 					stopPlaying6();
 					stopPlaying7();
 					stopPlaying8();

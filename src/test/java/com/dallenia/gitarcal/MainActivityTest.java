@@ -99,7 +99,7 @@ public class MainActivityTest {
             int i = press / 2;
             touch(buttons[i], MotionEvent.ACTION_DOWN);
             MediaPlayer[] players = {activity.ses1, activity.ses2, activity.ses3, activity.ses4, activity.ses6,
-                    activity.ses7, activity.ses8, activity.ses5, activity.ses10};
+                    activity.ses7, activity.ses8, activity.ses9, activity.ses10};
             assertPlaying(players[i], clips[i]);
             for (int other = 0; other < players.length; other++) {
                 if (other != i) {
