@@ -195,7 +195,7 @@ protected void onDestroy() {
 		adView.loadAd(adRequest);
 		// fenerson bas			
 		camera = Camera.open();
-		 // Parameters are read once here and reused by all ten buttons.
+		 // Parameters are read once here and reused by all nine buttons.
 		 parameters = camera.getParameters();
 	// The preview is started once and left running for the life of the activity.
 	camera.startPreview();
