@@ -190,7 +190,7 @@ protected void onDestroy() {
 		RekalPatla();
 
 // admob start
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// fenerson bas			
@@ -201,9 +201,9 @@ protected void onDestroy() {
 	camera.startPreview();
 
 
-		view = (ImageView) findViewById(R.id.imageView1);
+		view = findViewById(R.id.imageView1);
 		
-		Button zurna1 = (Button) findViewById(R.id.button1);
+		Button zurna1 = findViewById(R.id.button1);
 
 		zurna1.setOnTouchListener(new View.OnTouchListener() {
 
@@ -255,7 +255,7 @@ protected void onDestroy() {
 
 		});
 
-		Button zurna2 = (Button) findViewById(R.id.button2);
+		Button zurna2 = findViewById(R.id.button2);
 
 		zurna2.setOnTouchListener(new View.OnTouchListener() {
 
@@ -304,7 +304,7 @@ protected void onDestroy() {
 
 		});
 
-		Button zurna3 = (Button) findViewById(R.id.button3);
+		Button zurna3 = findViewById(R.id.button3);
 
 		zurna3.setOnTouchListener(new View.OnTouchListener() {
 
@@ -348,7 +348,7 @@ protected void onDestroy() {
 
 		});
 
-		Button zurna4 = (Button) findViewById(R.id.button4);
+		Button zurna4 = findViewById(R.id.button4);
 
 		zurna4.setOnTouchListener(new View.OnTouchListener() {
 
@@ -394,7 +394,7 @@ protected void onDestroy() {
 
 		// Burası hızlı butonu
 
-		final ToggleButton zurna5 = (ToggleButton) findViewById(R.id.button5);
+		final ToggleButton zurna5 = findViewById(R.id.button5);
 
 		zurna5.setOnClickListener(new View.OnClickListener() {
 
@@ -428,7 +428,7 @@ protected void onDestroy() {
 
 		});
 
-		Button zurna6 = (Button) findViewById(R.id.b6);
+		Button zurna6 = findViewById(R.id.b6);
 
 		zurna6.setOnTouchListener(new View.OnTouchListener() {
 
@@ -471,7 +471,7 @@ protected void onDestroy() {
 			}
 
 		});
-		Button zurna7 = (Button) findViewById(R.id.b7);
+		Button zurna7 = findViewById(R.id.b7);
 
 		zurna7.setOnTouchListener(new View.OnTouchListener() {
 
@@ -515,7 +515,7 @@ protected void onDestroy() {
 			}
 
 		});
-		Button zurna8 = (Button) findViewById(R.id.b8);
+		Button zurna8 = findViewById(R.id.b8);
 
 		zurna8.setOnTouchListener(new View.OnTouchListener() {
 
@@ -559,7 +559,7 @@ protected void onDestroy() {
 			}
 
 		});
-		Button zurna9 = (Button) findViewById(R.id.b9);
+		Button zurna9 = findViewById(R.id.b9);
 
 		zurna9.setOnTouchListener(new View.OnTouchListener() {
 
@@ -603,7 +603,7 @@ protected void onDestroy() {
 			}
 
 		});
-		Button zurna10 = (Button) findViewById(R.id.b10);
+		Button zurna10 = findViewById(R.id.b10);
 
 		zurna10.setOnTouchListener(new View.OnTouchListener() {
 
